@@ -1,0 +1,9 @@
+package com.torrevio.mobile.datasource;
+
+public interface CoreField {
+	String getName();
+
+	boolean isLabelless();
+
+	FieldType getType();
+}
