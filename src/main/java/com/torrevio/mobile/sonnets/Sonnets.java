@@ -56,10 +56,10 @@ public class Sonnets extends CoreApplication<Field> {
 		play.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// The pause view's tag holds this card's prepared player; null means nothing is
-				// loaded yet.
+				// The pause view's tag holds this card's prepared player; null, or one released
+				// since, means nothing is loaded.
 				MediaPlayer mediaPlayer = (MediaPlayer) pause.getTag();
-				if(mediaPlayer != null) {
+				if(mediaPlayer != null && mediaPlayer == mPlayer) {
 					mediaPlayer.start();
 					pause.setVisibility(View.VISIBLE);
 					play.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class Sonnets extends CoreApplication<Field> {
 			public void onClick(View v) {
 				// Only this card's own player is paused, not the field.
 				MediaPlayer mPlayer = (MediaPlayer) pause.getTag();
-				if(mPlayer != null) {
+				if(mPlayer != null && mPlayer == Sonnets.this.mPlayer) {
 					mPlayer.pause();
 				}
 				play.setVisibility(View.VISIBLE);

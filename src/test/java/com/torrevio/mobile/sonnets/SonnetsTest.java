@@ -12,7 +12,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.BooleanSupplier;
 
@@ -54,18 +53,18 @@ public class SonnetsTest {
 		ListView list = list(0);
 		assertEquals("I. A summer night is brief,", list.getItemAtPosition(0));
 		assertEquals("II. The river keeps no rain,", list.getItemAtPosition(1));
-		assertEquals("Sonnet III", ((TextView) tap(list, 2).findViewWithTag("name")).getText().toString());
+		assertEquals("Sonnet III", ((TextView) tap(list, 2).findViewWithTag("name")).getText());
 	}
 
 	@Test
 	public void searchFindsTextIgnoringCase() {
 		ListView list = list(1);
-		EditText query = (EditText) list.findViewById(android.R.id.edit);
+		TextView query = list.findViewById(android.R.id.edit);
 		query.setText("NIGHT");
 		query.onEditorAction(0);
 		assertEquals(3, list.getCount());
 		assertEquals("Sonnet I", list.getItemAtPosition(1));
-		assertEquals("Sonnet III", ((TextView) tap(list, 2).findViewWithTag("name")).getText().toString());
+		assertEquals("Sonnet III", ((TextView) tap(list, 2).findViewWithTag("name")).getText());
 	}
 
 	@Test
@@ -77,13 +76,17 @@ public class SonnetsTest {
 
 	@Test
 	public void playPausesAndMissingRecordingFails() throws Exception {
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tabs.getCacheDir() + "/0"), new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		View card = tap(list(0), 0);
 		View play = card.findViewById(R.id.play), pause = card.findViewById(R.id.pause);
 		play.performClick();
 		await(() -> pause.getVisibility() == View.VISIBLE);
 		pause.performClick();
 		assertEquals(View.VISIBLE, play.getVisibility());
+		Object released = pause.getTag();
+		tap(list(0), 0).findViewById(R.id.play).performClick();
+		play.performClick();
+		await(() -> pause.getTag() != released);
 		tap(list(0), 2).findViewById(R.id.play).performClick();
 		await(() -> "Failed to load audio.".equals(ShadowToast.getTextOfLatestToast()));
 	}
