@@ -1,7 +1,7 @@
 package com.torrevio.mobile.media;
 
 public interface MediaCallback {
-	void onMediaAvailable(Media media, boolean new_download);
+	void onMediaAvailable(Media media, boolean newDownload);
 
 	void onMediaFailure(Media media, Exception exception);
 }

@@ -78,7 +78,7 @@ public class Sonnets extends CoreApplication<Field> {
 						}
 						
 						@Override
-						public void onMediaAvailable(Media media, boolean new_download) {
+						public void onMediaAvailable(Media media, boolean newDownload) {
 							// A different card may have requested media since; only the latest
 							// request starts playback.
 							if(activeMedia.equals(media.getId())) {
