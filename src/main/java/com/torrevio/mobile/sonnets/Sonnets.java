@@ -65,7 +65,7 @@ public class Sonnets extends CoreApplication<Field> {
 					play.setVisibility(View.GONE);
 				} else {
 					// initial play
-					String mediaId = String.valueOf((element.getInt(Field.number) - 1));
+					String mediaId = String.valueOf(element.getInt(Field.number) - 1);
 					// Records the most recent request so responses for earlier taps can be
 					// ignored.
 					activeMedia = mediaId;
@@ -129,9 +129,9 @@ public class Sonnets extends CoreApplication<Field> {
 			@Override
 			public void onClick(View v) {
 				// Only this card's own player is paused, not the field.
-				MediaPlayer mPlayer = (MediaPlayer) pause.getTag();
-				if(mPlayer != null && mPlayer == Sonnets.this.mPlayer) {
-					mPlayer.pause();
+				MediaPlayer mediaPlayer = (MediaPlayer) pause.getTag();
+				if(mediaPlayer != null && mediaPlayer == mPlayer) {
+					mediaPlayer.pause();
 				}
 				play.setVisibility(View.VISIBLE);
 				pause.setVisibility(View.INVISIBLE);
