@@ -33,8 +33,7 @@ public final class Home extends StrictHomeActivity {
 		if(savedInstanceState == null || !(adShown = savedInstanceState.getBoolean(AD_SHOWN))) {
 			ad = new InterstitialAd(this);
 			ad.setAdUnitId(getString(R.string.ad_unit_id));
-			AdRequest adRequest = new AdRequest.Builder().build();
-			ad.loadAd(adRequest);
+			ad.loadAd(new AdRequest.Builder().build());
 		}
 	}
 	
